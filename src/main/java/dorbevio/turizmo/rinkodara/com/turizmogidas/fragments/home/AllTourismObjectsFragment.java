@@ -50,6 +50,8 @@ public class AllTourismObjectsFragment extends Fragment implements View.OnClickL
         // Must exist before setBlocksVisibilities, which uses viewHolder.moletaiBlock.
         viewHolder = new AllTourismObjectsViewHolder(view);
         setBlocksVisibilities(view);
+        view.findViewById(R.id.block_moletai_ar).setOnClickListener(this);
+        view.findViewById(R.id.block_audioplayer).setOnClickListener(this);
         return view;
     }
 

@@ -1,0 +1,5 @@
+package dorbevio.turizmo.rinkodara.com.turizmogidas;
+
+public interface LockableItem {
+    String getGooglePlayItemId();
+}

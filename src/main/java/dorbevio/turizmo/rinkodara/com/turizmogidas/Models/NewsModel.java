@@ -1,0 +1,5 @@
+package dorbevio.turizmo.rinkodara.com.turizmogidas.Models;
+
+public class NewsModel {
+    public String title;
+}

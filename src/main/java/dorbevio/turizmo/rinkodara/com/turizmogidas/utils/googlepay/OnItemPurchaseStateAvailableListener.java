@@ -1,0 +1,5 @@
+package dorbevio.turizmo.rinkodara.com.turizmogidas.utils.googlepay;
+
+public interface OnItemPurchaseStateAvailableListener {
+    void onItemPurchaseStateAvailable(boolean purchased);
+}
