@@ -1,6 +1,7 @@
 package dorbevio.turizmo.rinkodara.com.turizmogidas.db;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import dorbevio.turizmo.rinkodara.com.turizmogidas.App;
 import dorbevio.turizmo.rinkodara.com.turizmogidas.Models.RouteModel;
@@ -14,9 +15,9 @@ public class RouteDao {
 
     public List<RouteModel> getOrderedByServer(int limit) {
         List<RouteModel> routes = new ArrayList<>();
-        try (Cursor c = dbHelper.getReadableDatabase().rawQuery("SELECT id, name, user_id, city_id, country_id, distance, google_play_item_id FROM routes "
-                             + "ORDER BY server_order LIMIT ?",
-                     new String[]{String.valueOf(limit)})) {
+        try (SQLiteDatabase db = dbHelper.getReadableDatabase();
+             Cursor c = db.rawQuery("SELECT id, name, user_id, city_id, country_id, distance, google_play_item_id "
+                     + "FROM routes ORDER BY server_order LIMIT ?", new String[]{String.valueOf(limit)})) {
             while (c.moveToNext()) {
                 RouteModel route = new RouteModel();
                 route.id = c.getInt(0);
