@@ -75,7 +75,7 @@ public class PoisnewFilterFragment extends TourismFragment {
 
 
     private void setupTabBar(View view) {
-        Toolbar tabBar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar tabBar = view.findViewById(R.id.toolbar);
         tabBar.setTitle("");
         mBaseActivity.setSupportActionBar(tabBar);
         mBaseActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -127,7 +127,7 @@ public class AllTourismObjectsFragment extends Fragment implements View.OnClickL
         HomeTypeListAdapter homeCatAdapter = new HomeTypeListAdapter(poiCats, context);
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
-        RecyclerView rv = (RecyclerView) v.findViewById(R.id.rv_types);
+        RecyclerView rv = v.findViewById(R.id.rv_types);
         // Lets the RecyclerView skip re-measuring itself when the adapter contents change.
         rv.setHasFixedSize(true);
         rv.setLayoutManager(llm);
@@ -164,7 +164,7 @@ public class AllTourismObjectsFragment extends Fragment implements View.OnClickL
     private void loadAudioAPI(View v) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The audio view layout is chosen by FlavorConfig and added into block_audioplayer.
-        inflater.inflate(FlavorConfig.getAudioApiView(), (ViewGroup) v.findViewById(R.id.block_audioplayer), true);
+        inflater.inflate(FlavorConfig.getAudioApiView(), v.findViewById(R.id.block_audioplayer), true);
     }
 
     private void onMoletaiArClicked() {
