@@ -53,7 +53,7 @@ public class PoisnewFilterFragment extends TourismFragment {
             viewModel = new ViewModelProvider(mBaseActivity, factory).get(PoisViewModel.class);
         }
         setHasOptionsMenu(true);
-        setupTabBar(view);
+        setupToolbar(view);
         cat_list = view.findViewById(R.id.cat_list);
 
         cat_list.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -74,10 +74,10 @@ public class PoisnewFilterFragment extends TourismFragment {
     }
 
 
-    private void setupTabBar(View view) {
-        Toolbar tabBar = view.findViewById(R.id.toolbar);
-        tabBar.setTitle("");
-        mBaseActivity.setSupportActionBar(tabBar);
+    private void setupToolbar(View view) {
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        toolbar.setTitle("");
+        mBaseActivity.setSupportActionBar(toolbar);
         mBaseActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
